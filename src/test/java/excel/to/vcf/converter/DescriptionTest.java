@@ -152,7 +152,7 @@ public class DescriptionTest {
     }
 
     @Test
-    public void ratingChoicesStoreTheirValueAndOpenTheirScreen() {
+    public void ratingChoicesStoreTheirValueAndOpenTheirScreens() {
         AlertDialog dialog = promptAfterStoring(2);
         dialog.findViewById(R.id.bawesome).performClick();
         assertFalse(dialog.isShowing());
@@ -162,8 +162,13 @@ public class DescriptionTest {
 
         promptAfterStoring(2).findViewById(R.id.breason).performClick();
         assertEquals(3, storedRate());
-        Intent contact = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Contact.class.getName(), contact.getComponent().getClassName());
+        Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Contact.class.getName(), feedback.getComponent().getClassName());
+        Contact contact = Robolectric.buildActivity(Contact.class, feedback).setup().get();
+        contact.findViewById(R.id.email_support).performClick();
+        Intent mail = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@northwind.example", mail.getDataString());
 
         promptAfterStoring(2).findViewById(R.id.blater).performClick();
         assertEquals(0, storedRate());
@@ -171,20 +176,12 @@ public class DescriptionTest {
     }
 
     @Test
-    public void orderAndContactScreensOpenTheirPages() {
+    public void buyOpensOrderWhichOpensTheOrderPage() {
         Intent buy = click(open(1), R.id.buy);
         Order order = Robolectric.buildActivity(Order.class, buy).setup().get();
         order.findViewById(R.id.order_online).performClick();
         Intent page = shadowOf(order).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(SITE + "/northwind/purchase-online.html", page.getDataString());
-
-        promptAfterStoring(2).findViewById(R.id.breason).performClick();
-        Intent feedback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Contact contact = Robolectric.buildActivity(Contact.class, feedback).setup().get();
-        contact.findViewById(R.id.email_support).performClick();
-        Intent mail = shadowOf(contact).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:support@northwind.example", mail.getDataString());
     }
 }
