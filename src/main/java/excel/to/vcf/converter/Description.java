@@ -61,9 +61,9 @@ public class Description extends Activity {
         // use.
         rate = pref.getInt("key", 0);
         Bundle bundle = getIntent().getExtras();
-        // A missing "key" extra reads as 0, which falls to the default case and leaves the
-        // layout's own content in place.
-        key = bundle.getInt("key");
+        // A missing "key" extra, or no extras at all, reads as 0, which falls to the default case
+        // and leaves the layout's own content in place.
+        key = bundle == null ? 0 : bundle.getInt("key");
         // A stored rate of 2 means the rating prompt is due
         if(rate==2)
             saveBox1();

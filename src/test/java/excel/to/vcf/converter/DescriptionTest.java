@@ -84,6 +84,9 @@ public class DescriptionTest {
         assertEquals(activity.getString(R.string.app_name), text(activity, R.id.tvtitle));
         assertNull(((ImageView) activity.findViewById(R.id.logo)).getDrawable());
         assertEquals("", text(activity, R.id.text1));
+
+        activity = Robolectric.buildActivity(Description.class).setup().get();
+        assertEquals(activity.getString(R.string.app_name), text(activity, R.id.tvtitle));
     }
 
     @Test
