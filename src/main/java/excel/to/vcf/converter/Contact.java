@@ -18,7 +18,7 @@ public class Contact extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
 
-        emailSupport = (Button) findViewById(R.id.email_support);
+        emailSupport = findViewById(R.id.email_support);
         emailSupport.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@northwind.example")));

@@ -69,31 +69,31 @@ public class Description extends Activity {
             saveBox1();
 
 
-        text1 = (TextView) findViewById(R.id.text1);
-        text2 = (TextView) findViewById(R.id.text2);
-        text3 = (TextView) findViewById(R.id.text3);
-        text4 = (TextView) findViewById(R.id.text4);
-        text5 = (TextView) findViewById(R.id.text5);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
+        text4 = findViewById(R.id.text4);
+        text5 = findViewById(R.id.text5);
 
 
 
 
 
 
-        frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        frameLayout = findViewById(R.id.fl_adplaceholder);
 
-        logo = (ImageView) findViewById(R.id.logo);
-        image1 = (ImageView) findViewById(R.id.image1);
-        image2 = (ImageView) findViewById(R.id.image2);
-        image3 = (ImageView) findViewById(R.id.image3);
-        image4 = (ImageView) findViewById(R.id.image4);
-        image5 = (ImageView) findViewById(R.id.image5);
+        logo = findViewById(R.id.logo);
+        image1 = findViewById(R.id.image1);
+        image2 = findViewById(R.id.image2);
+        image3 = findViewById(R.id.image3);
+        image4 = findViewById(R.id.image4);
+        image5 = findViewById(R.id.image5);
 
-        goBack = (LinearLayout)findViewById(R.id.go_back);
+        goBack = findViewById(R.id.go_back);
 
-        mAdView = (AdView) findViewById(R.id.adView1);
-        mAdView2 = (AdView) findViewById(R.id.adView2);
-        mAdView3 = (AdView) findViewById(R.id.adView3);
+        mAdView = findViewById(R.id.adView1);
+        mAdView2 = findViewById(R.id.adView2);
+        mAdView3 = findViewById(R.id.adView3);
 
         // All three banners start hidden, so an empty slot takes no space before its ad arrives.
         mAdView.setVisibility(View.GONE);
@@ -134,15 +134,15 @@ public class Description extends Activity {
 
         AdMethod.ShowAds(Description.this,frameLayout);
 
-        buy = (Button) findViewById(R.id.buy);
-        buy1 = (Button) findViewById(R.id.buy1);
-        visitwebsite = (Button) findViewById(R.id.visitebsite);
-        visitwebsite1 = (Button) findViewById(R.id.visitebsite1);
-        expert = (Button) findViewById(R.id.contact);
-        expert1 = (Button) findViewById(R.id.contact1);
-        sendmail = (Button) findViewById(R.id.sendmail);
-        sendmail1 = (Button) findViewById(R.id.sendmail1);
-        tvtitle = (TextView)findViewById(R.id.tvtitle);
+        buy = findViewById(R.id.buy);
+        buy1 = findViewById(R.id.buy1);
+        visitwebsite = findViewById(R.id.visitebsite);
+        visitwebsite1 = findViewById(R.id.visitebsite1);
+        expert = findViewById(R.id.contact);
+        expert1 = findViewById(R.id.contact1);
+        sendmail = findViewById(R.id.sendmail);
+        sendmail1 = findViewById(R.id.sendmail1);
+        tvtitle = findViewById(R.id.tvtitle);
         goBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -373,9 +373,9 @@ public class Description extends Activity {
 
         // These lookups only work after the custom layout is in place; before that they return
         // null.
-        Button awesome = (Button) dialog.findViewById(R.id.bawesome);
-        Button reason = (Button) dialog.findViewById(R.id.breason);
-        Button later = (Button) dialog.findViewById(R.id.blater);
+        Button awesome = dialog.findViewById(R.id.bawesome);
+        Button reason = dialog.findViewById(R.id.breason);
+        Button later = dialog.findViewById(R.id.blater);
         awesome.setOnClickListener(new View.OnClickListener() {
 
 

@@ -26,10 +26,10 @@ public class MainActivity extends Activity {
         if (rate < 2)
             pref.edit().putInt("key", rate + 1).commit();
 
-        openGuide((Button) findViewById(R.id.phonebook), 1);
-        openGuide((Button) findViewById(R.id.separate), 2);
-        openGuide((Button) findViewById(R.id.whatsapp), 3);
-        openGuide((Button) findViewById(R.id.linkedin), 4);
+        openGuide(findViewById(R.id.phonebook), 1);
+        openGuide(findViewById(R.id.separate), 2);
+        openGuide(findViewById(R.id.whatsapp), 3);
+        openGuide(findViewById(R.id.linkedin), 4);
     }
 
     void openGuide(Button button, final int key) {

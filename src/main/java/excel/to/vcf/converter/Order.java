@@ -18,7 +18,7 @@ public class Order extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
 
-        orderOnline = (Button) findViewById(R.id.order_online);
+        orderOnline = findViewById(R.id.order_online);
         orderOnline.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri orderpage = Uri.parse("http://www.northwind.example/northwind/purchase-online.html");

@@ -96,7 +96,7 @@ public class DescriptionTest {
         assertEquals(View.GONE, visibility(activity, R.id.adView1));
         assertEquals(View.VISIBLE, visibility(activity, R.id.adView2));
         assertEquals(View.GONE, visibility(activity, R.id.adView3));
-        FrameLayout placeholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, placeholder.getChildCount());
         assertTrue(placeholder.getChildAt(0) instanceof AdView);
     }
