@@ -66,7 +66,7 @@ public class Description extends Activity {
         key = bundle == null ? 0 : bundle.getInt("key");
         // A stored rate of 2 means the rating prompt is due
         if(rate==2)
-            saveBox1();
+            showRateDialog();
 
 
         text1 = findViewById(R.id.text1);
@@ -360,7 +360,7 @@ public class Description extends Activity {
      * choice under "key" in "MyPref". Any stored value other than 2 keeps the prompt from showing
      * on the next visit.
      */
-    public void saveBox1() {
+    public void showRateDialog() {
         dialog = new AlertDialog.Builder(this).create();
         // show() must come before setContentView. AlertDialog installs its own layout when first
         // shown, so a view set earlier would be replaced by it.
